@@ -15,17 +15,24 @@ import java.security.spec.X509EncodedKeySpec;
 import org.junit.jupiter.api.Test;
 
 class ConsoleToolsTest {
-    // 运行main,返回它打印的行
-    static String[] run(Runnable main) {
+    // 运行一段程序,返回它打印到控制台的内容
+    static String printed(Runnable program) {
         PrintStream out = System.out;
+        PrintStream err = System.err;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buffer, true));
+        System.setErr(new PrintStream(buffer, true));
         try {
-            main.run();
+            program.run();
         } finally {
             System.setOut(out);
+            System.setErr(err);
         }
-        return new String(buffer.toByteArray()).split("\\R");
+        return buffer.toString();
+    }
+
+    static String[] run(Runnable main) {
+        return printed(main).split("\\R");
     }
 
     @Test

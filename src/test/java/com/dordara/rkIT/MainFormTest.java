@@ -8,11 +8,9 @@ import dbbb.wft.MD5Demo;
 import dbbb.wft.Sha1;
 
 import java.awt.Component;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,18 +52,7 @@ class MainFormTest {
 
     // 按下按钮,返回它打印的内容
     private String press(String text) {
-        PrintStream out = System.out;
-        PrintStream err = System.err;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        System.setErr(new PrintStream(buffer, true));
-        try {
-            buttons.get(text).doClick();
-        } finally {
-            System.setOut(out);
-            System.setErr(err);
-        }
-        return buffer.toString();
+        return ConsoleToolsTest.printed(buttons.get(text)::doClick);
     }
 
     private void set(int field, String button, String value) {
