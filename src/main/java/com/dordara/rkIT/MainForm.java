@@ -69,6 +69,7 @@ public class MainForm {
                     MainForm.this.textArea3.setText(AESUtil.aesEncrypt(rcEncrypted, databaser.aeskey));
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    MainForm.this.textArea3.setText(e1.toString());
                 }
             }
         });
@@ -83,6 +84,7 @@ public class MainForm {
                     MainForm.this.textArea3.setText(new String(privateDecrypt));
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    MainForm.this.textArea3.setText(e1.toString());
                 }
             }
         });
@@ -165,9 +167,12 @@ public class MainForm {
                     // 创建指定的文件
                     File f = new File(MainForm.this.textField1.getText()  + ".rkt");//不存在，则会自己创建该文件
                     // 将集合中的数据保存到文件
-                    prop.store(new FileOutputStream(f), "Ultra Encrypt file");
+                    try (FileOutputStream out = new FileOutputStream(f)) {
+                        prop.store(out, "Ultra Encrypt file");
+                    }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    MainForm.this.textArea3.setText(e1.toString());
                 }
 
             }
@@ -177,8 +182,8 @@ public class MainForm {
             public void actionPerformed(ActionEvent e) {
                 //创建属性集合对象
                 Properties prop = new Properties();
-                try {
-                    prop.load(new FileInputStream(new File(MainForm.this.textField1.getText() + ".rkt")));
+                try (FileInputStream in = new FileInputStream(new File(MainForm.this.textField1.getText() + ".rkt"))) {
+                    prop.load(in);
 
                     // 校验协议、md5、sha1和软件名后再解密
                     if (prop.getProperty("protocol").equals("REPEXOL Encrypt Protocol")) {
@@ -209,6 +214,7 @@ public class MainForm {
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    MainForm.this.textArea3.setText(e1.toString());
                 }
             }
         });

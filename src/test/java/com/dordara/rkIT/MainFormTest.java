@@ -71,8 +71,7 @@ class MainFormTest {
     private String decipher(String cipher) {
         areas.get(0).setText(cipher);
         areas.get(1).setText("");
-        press("解");
-        return areas.get(1).getText();
+        return press("解").isEmpty() ? areas.get(1).getText() : "";
     }
 
     @Test
@@ -113,16 +112,16 @@ class MainFormTest {
     }
 
     @Test
-    void anEmptyKeyPrintsTheFailureAndKeepsTheAreas() {
+    void anEmptyKeyPrintsAndShowsTheFailure() {
         for (int field = 1; field <= 2; field++) {
             String button = field == 1 ? "设置AES Key" : "设置RC4 Key";
             String key = fields.get(field).getText();
             set(field, button, "");
             areas.get(0).setText("abc");
             areas.get(1).setText("before");
-            assertNotEquals("", press("译"));
+            String printed = press("译");
             assertEquals("abc", areas.get(0).getText());
-            assertEquals("before", areas.get(1).getText());
+            assertTrue(printed.startsWith(areas.get(1).getText() + System.lineSeparator()));
             set(field, button, key);
         }
     }
@@ -167,6 +166,6 @@ class MainFormTest {
         areas.get(0).setText("kept");
         assertTrue(press("载入").contains("FileNotFoundException"));
         assertEquals("kept", areas.get(0).getText());
-        assertEquals("before", areas.get(1).getText());
+        assertTrue(areas.get(1).getText().startsWith("java.io.FileNotFoundException"));
     }
 }
