@@ -7,11 +7,11 @@ public class MainCons {
         try {
             aaa.init();
             if (args[0].equals("-e")) {
-                byte[] Enc = RsaTool.publicEncrypt(args[1].getBytes(), aaa.publicKey);
-                System.out.println(RsaTool.byte2Base64(Enc));
+                byte[] rsaEncrypted = RsaTool.publicEncrypt(args[1].getBytes(), aaa.publicKey);
+                System.out.println(RsaTool.byte2Base64(rsaEncrypted));
             } else if (args[0].equals("-u")) {
-                byte[] Ene = RsaTool.base642Byte(args[1]);
-                byte[] privateDecrypt = RsaTool.privateDecrypt(Ene, aaa.privateKey);
+                byte[] rsaEncrypted = RsaTool.base642Byte(args[1]);
+                byte[] privateDecrypt = RsaTool.privateDecrypt(rsaEncrypted, aaa.privateKey);
                 System.out.println(new String(privateDecrypt));
             }
         } catch (Exception e) {

@@ -62,9 +62,9 @@ public class MainForm {
                 String text = MainForm.this.textArea2.getText();
                 try {
                     // RSA加密
-                    byte[] Enc = RsaTool.publicEncrypt(text.getBytes(), aaa.publicKey);
+                    byte[] rsaEncrypted = RsaTool.publicEncrypt(text.getBytes(), aaa.publicKey);
                     // RC4加密
-                    String rcEncrypted = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc), databaser.rckey, "UTF-8");
+                    String rcEncrypted = RC4Util.encryRC4String(RsaTool.byte2Base64(rsaEncrypted), databaser.rckey, "UTF-8");
                     // AES加密
                     MainForm.this.textArea3.setText(AESUtil.aesEncrypt(rcEncrypted, databaser.aeskey));
                 } catch (Exception e1) {
@@ -77,10 +77,10 @@ public class MainForm {
             @Override
             public void actionPerformed(ActionEvent e) {
                 try {
-                    String nam = AESUtil.aesDecrypt(MainForm.this.textArea2.getText(), databaser.aeskey);
-                    String nam2 = RC4Util.decryRC4(nam, databaser.rckey, "UTF-8");
-                    byte[] Ene = RsaTool.base642Byte(nam2);
-                    byte[] privateDecrypt = RsaTool.privateDecrypt(Ene, aaa.privateKey);
+                    String rcEncrypted = AESUtil.aesDecrypt(MainForm.this.textArea2.getText(), databaser.aeskey);
+                    String rsaBase64 = RC4Util.decryRC4(rcEncrypted, databaser.rckey, "UTF-8");
+                    byte[] rsaEncrypted = RsaTool.base642Byte(rsaBase64);
+                    byte[] privateDecrypt = RsaTool.privateDecrypt(rsaEncrypted, aaa.privateKey);
                     MainForm.this.textArea3.setText(new String(privateDecrypt));
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -151,9 +151,9 @@ public class MainForm {
                     // 获取要加密的信息
                     String text = MainForm.this.textArea2.getText();
                     // RSA加密
-                    byte[] Enc = RsaTool.publicEncrypt(text.getBytes(), aaa.publicKey);
+                    byte[] rsaEncrypted = RsaTool.publicEncrypt(text.getBytes(), aaa.publicKey);
                     // RC4加密
-                    String rcEncrypted = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc), databaser.rckey, "UTF-8");
+                    String rcEncrypted = RC4Util.encryRC4String(RsaTool.byte2Base64(rsaEncrypted), databaser.rckey, "UTF-8");
                     // AES加密
                     String encrypted = AESUtil.aesEncrypt(rcEncrypted, databaser.aeskey);
                     // 添加健值    注意是字符串
@@ -192,10 +192,10 @@ public class MainForm {
                                 if (prop.getProperty("software").equals("rkt")) {
                                     MainForm.this.textArea2.setText(prop.getProperty("info"));
 
-                                    String nam = AESUtil.aesDecrypt(prop.getProperty("info"), databaser.aeskey);
-                                    String nam2 = RC4Util.decryRC4(nam, databaser.rckey, "UTF-8");
-                                    byte[] Ene = RsaTool.base642Byte(nam2);
-                                    byte[] privateDecrypt = RsaTool.privateDecrypt(Ene, aaa.privateKey);
+                                    String rcEncrypted = AESUtil.aesDecrypt(prop.getProperty("info"), databaser.aeskey);
+                                    String rsaBase64 = RC4Util.decryRC4(rcEncrypted, databaser.rckey, "UTF-8");
+                                    byte[] rsaEncrypted = RsaTool.base642Byte(rsaBase64);
+                                    byte[] privateDecrypt = RsaTool.privateDecrypt(rsaEncrypted, aaa.privateKey);
                                     MainForm.this.textArea3.setText(new String(privateDecrypt));
 
 
