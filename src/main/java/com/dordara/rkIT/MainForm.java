@@ -147,7 +147,7 @@ public class MainForm {
                     prop.setProperty("nullvaule", "Any");
                     prop.setProperty("protocolversion", "ALPHA001");
                     prop.setProperty("software", "rkt");
-                    prop.setProperty("softwareversion", "beta-a010");
+                    prop.setProperty("softwareversion", databaser.Version);
                     // 获取要加密的信息
                     String text = MainForm.this.textArea2.getText();
                     // RSA加密
