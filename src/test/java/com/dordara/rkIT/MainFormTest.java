@@ -132,7 +132,9 @@ class MainFormTest {
         areas.get(0).setText("保存 save");
         press("保存");
         Properties prop = new Properties();
-        prop.load(new FileInputStream(new File(dir, "note.rkt")));
+        try (FileInputStream in = new FileInputStream(new File(dir, "note.rkt"))) {
+            prop.load(in);
+        }
         String info = prop.getProperty("info");
         assertEquals("REPEXOL Encrypt Protocol", prop.getProperty("protocol"));
         assertEquals("rkt", prop.getProperty("software"));
@@ -154,9 +156,13 @@ class MainFormTest {
         press("保存");
         File file = new File(dir, "note.rkt");
         Properties prop = new Properties();
-        prop.load(new FileInputStream(file));
+        try (FileInputStream in = new FileInputStream(file)) {
+            prop.load(in);
+        }
         prop.setProperty("info", encipher("changed by hand"));
-        prop.store(new FileOutputStream(file), null);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            prop.store(out, null);
+        }
 
         areas.get(1).setText("before");
         assertTrue(press("载入").startsWith("There is an error"));
